@@ -1,0 +1,45 @@
+package com.galvator.bohascreen;
+
+import android.app.csdk.CSDKManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
+
+public class TimeSyncUtil {
+
+    public static void syncNetworkTime(Context context) {
+        new Thread(() -> {
+            try {
+                NTPUDPClient timeClient = new NTPUDPClient();
+                timeClient.setDefaultTimeout(3000);
+
+                InetAddress inetAddress = InetAddress.getByName("time.google.com");
+                TimeInfo timeInfo = timeClient.getTime(inetAddress);
+                timeInfo.computeDetails(); // Get detailed timing info
+
+                long networkTime = timeInfo.getMessage().getTransmitTimeStamp().getTime(); // In milliseconds
+
+                CSDKManager csdkManager = new CSDKManager(context);
+                csdkManager.setSysTime(networkTime);
+
+                Log.d("TimeSync", "System time synced to: " + networkTime);
+                timeClient.close();
+            } catch (IOException e) {
+                Log.e("TimeSync", "Failed to sync time: " + e.getMessage());
+            }
+        }).start();
+
+        // UI feedback
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Toast.makeText(context, "Time synced from NTP", Toast.LENGTH_SHORT).show();
+        });
+    }
+}
