@@ -1,5 +1,7 @@
 package com.galvator.bohascreen;
 
+import android.os.Environment;
+
 import com.example.loglibrary.MyUncaughtExceptionHandler;
 
 import java.io.BufferedReader;
@@ -36,7 +38,7 @@ public class FileHandler {
     }
 
     public FileHandler(String fileName) {
-        this.filePath = "/storage/emulated/0/DeviceInfo/";
+        this.filePath = Environment.getExternalStorageDirectory() + "/DeviceInfo/";
         this.fileName = fileName;
         this.fileData = "";
 
@@ -116,7 +118,7 @@ public class FileHandler {
     /* Method name: ReadFile
      * Parameters: NONE
      * What does it do: This method reads each consecutive line in the file and stores the line followed by a "\n"
-     *                      in the class variable fileData, so after reading fileData holds the last line of the file.
+     *                      in the class variable fileData, so after reading fileData holds every line of the file.
      * Things to note: Nothing happens if the file does not exist. Read errors are passed to the
      *                      MyUncaughtExceptionHandler.
      */
@@ -131,7 +133,7 @@ public class FileHandler {
 
                 String strLine;
                 while ((strLine = bufferedReader.readLine()) != null) {
-                    fileData = strLine + "\n";
+                    fileData += strLine + "\n";
                 }
 
                 bufferedReader.close();

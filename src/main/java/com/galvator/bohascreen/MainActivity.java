@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity {
 
      /**
       * Registered with LocalBroadcastManager in onCreate for a single action string and
-      * unregistered in onDestroy. What it does on receipt lives in PackageChangeReceiver, not in
-      * this class.
+      * unregistered in onDestroy. It is a PackageChangeReceiver, like packageChangeReceiver, so
+      * that broadcast refreshes the app shortcut too.
       */
      BroadcastReceiver broadcastReceiver;
      LinearLayout clockLayout;
@@ -2249,7 +2249,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Receiver that refreshes the page when a package is added or removed
-    private final BroadcastReceiver packageChangeReceiver = new BroadcastReceiver() {
+    private final BroadcastReceiver packageChangeReceiver = new PackageChangeReceiver();
+
+    class PackageChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -2260,7 +2262,9 @@ public class MainActivity extends AppCompatActivity {
                 Log.d("PackageChangeReceiver", "Package changed: " + packageName);
                 // Refresh the page
                 refreshPage(packageName);
+            } else {
+                refreshPage(action);
             }
         }
-    };
+    }
 }
