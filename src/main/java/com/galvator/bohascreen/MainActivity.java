@@ -1912,8 +1912,9 @@ public class MainActivity extends AppCompatActivity {
 
     // this method returns the serial number of the device via T-EMS
     public String getSerialNum() {
-        // Reads the same device info value as serialNumber each time, without caching it.
-        return this.csdkManager.getDeviceInfo(2);
+        // Reads the same device info value as serialNumber each time, without caching it. Its own
+        // CSDKManager lets FileHandler ask a MainActivity that was never started.
+        return new CSDKManager(this).getDeviceInfo(2);
     }
 
     // this method checks the ethernet connection of the device

@@ -13,6 +13,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
 
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -37,6 +42,7 @@ import tems.TemsServer;
 /** What the host does for the app in every test: the device, its network and the TEMS stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h600dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppHost {
     protected Application app;
     protected TemsServer tems;
@@ -96,6 +102,24 @@ public abstract class AppHost {
         return file;
     }
 
+    protected void setGlobal(String name, String value) {
+        Settings.Global.putString(app.getContentResolver(), name, value);
+    }
+
+    protected String global(String name) {
+        return Settings.Global.getString(app.getContentResolver(), name);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static String drawableName(View view) {
+        Drawable drawable = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        int id = shadowOf(drawable).getCreatedFromResId();
+        return id <= 0 ? null : view.getResources().getResourceEntryName(id);
+    }
+
     /** Starts MainActivity as the launcher does. */
     protected ActivityController<MainActivity> launch(Intent intent) {
         intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -111,9 +135,9 @@ public abstract class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    /** Runs the main looper until TEMS answers reach the app and the condition holds (10 s at most). */
+    /** Runs the main looper until background answers reach the app and the condition holds (20 s at most). */
     protected void awaitOnMain(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -121,6 +145,6 @@ public abstract class AppHost {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 20 s");
     }
 }

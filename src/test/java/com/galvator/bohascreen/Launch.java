@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +24,6 @@ import java.time.Duration;
  * MainActivity as Android does, lets its delayed work run, prints what the home screen shows and
  * writes a picture of it to target/home-screen.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch extends AppHost {
 
     @Test
