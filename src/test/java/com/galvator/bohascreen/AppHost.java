@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 import android.provider.Settings;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +62,7 @@ public abstract class AppHost {
         // All-files access, which the app asks for at start.
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        setNetwork(NetworkCapabilities.TRANSPORT_WIFI, true);
+        setNetwork(NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
     @After
@@ -75,15 +78,14 @@ public abstract class AppHost {
         }
     }
 
-    /** The active network: its transport, and whether Android validated its internet access. */
-    protected void setNetwork(int transport, boolean validated) {
+    /** The active network: its transport and the capabilities Android gives it (internet, validated). */
+    protected void setNetwork(int transport, int... capabilities) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setDefaultNetworkActive(true);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(transport);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        if (validated) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (int capability : capabilities) {
+            shadowOf(caps).addCapability(capability);
         }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
@@ -128,6 +130,19 @@ public abstract class AppHost {
 
     protected MainActivity launch() {
         return launch(new Intent(app, MainActivity.class)).get();
+    }
+
+    /** Starts MainActivity with IS_TEST_MODE, which skips the RTC check's wait and the spinner. */
+    protected MainActivity launchInTestMode() {
+        return launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).get();
+    }
+
+    protected ShadowTelephonyManager telephony() {
+        return shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+    }
+
+    protected WifiManager wifi() {
+        return (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     }
 
     /** Lets the main looper run for the given time of the device's clock. */

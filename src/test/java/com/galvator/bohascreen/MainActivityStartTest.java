@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.csdk.CSDKManager;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -100,7 +99,7 @@ public class MainActivityStartTest extends AppHost {
 
     @Test
     public void eachTapOnTheDateMovesToTheNextFormatRoundAndRound() {
-        MainActivity activity = launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).get();
+        MainActivity activity = launchInTestMode();
         TextClock date = activity.findViewById(R.id.textDate);
 
         assertEquals("EEE MMMM dd, yyyy", date.getFormat24Hour().toString());
