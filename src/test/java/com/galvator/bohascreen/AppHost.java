@@ -59,6 +59,7 @@ public abstract class AppHost {
         System.setProperty("tems.url", tems.start());
         ShadowBuild.setModel("TB-X6C6NBF");
         ShadowBuild.setSerial("HA1K0001");
+        setGlobal("mobile_data", "1");
         // All-files access, which the app asks for at start.
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -112,8 +113,23 @@ public abstract class AppHost {
         return Settings.Global.getString(app.getContentResolver(), name);
     }
 
-    protected Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
+    /** The activity the app started last with an intent for the given screen, or null. */
+    protected Intent started(Class<?> screen) {
+        return started(intent -> intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName()));
+    }
+
+    protected Intent started(String action) {
+        return started(intent -> action.equals(intent.getAction()));
+    }
+
+    private Intent started(java.util.function.Predicate<Intent> wanted) {
+        Intent found = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (wanted.test(intent)) {
+                found = intent;
+            }
+        }
+        return found;
     }
 
     protected static String drawableName(View view) {

@@ -41,7 +41,6 @@ public class MainActivityStartTest extends AppHost {
         ShadowBuild.setModel("TB-X6C6NBL");
         setGlobal("auto_time", "0");
         setGlobal("data_roaming", "0");
-        setGlobal("mobile_data", "1");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
 
         MainActivity activity = launch();
