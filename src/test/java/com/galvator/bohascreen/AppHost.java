@@ -13,7 +13,6 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.provider.Settings;
@@ -33,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
@@ -62,9 +62,10 @@ public abstract class AppHost {
         ShadowBuild.setModel("TB-X6C6NBF");
         ShadowBuild.setSerial("HA1K0001");
         setGlobal("mobile_data", "1");
-        // All-files access, which the app asks for at start.
+        // All-files access to external storage, which the app asks for at start.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         setNetwork(NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
@@ -134,7 +135,7 @@ public abstract class AppHost {
         return started(intent -> action.equals(intent.getAction()));
     }
 
-    private Intent started(java.util.function.Predicate<Intent> wanted) {
+    protected Intent started(java.util.function.Predicate<Intent> wanted) {
         Intent found = null;
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (wanted.test(intent)) {
