@@ -21,8 +21,9 @@ public class TimeSyncUtil {
                 NTPUDPClient timeClient = new NTPUDPClient();
                 timeClient.setDefaultTimeout(3000);
 
-                InetAddress inetAddress = InetAddress.getByName("time.google.com");
-                TimeInfo timeInfo = timeClient.getTime(inetAddress);
+                // The ntp.host and ntp.port settings point the sync at another NTP server.
+                InetAddress inetAddress = InetAddress.getByName(System.getProperty("ntp.host", "time.google.com"));
+                TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("ntp.port", 123));
                 timeInfo.computeDetails(); // Get detailed timing info
 
                 long networkTime = timeInfo.getMessage().getTransmitTimeStamp().getTime(); // In milliseconds
