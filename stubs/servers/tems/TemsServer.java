@@ -24,10 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TemsServer {
     public static final Path DEVICES = Paths.get("stubs/servers/tems/devices.json");
@@ -35,7 +37,7 @@ public class TemsServer {
     /** The properties each device reported, by DeviceName. */
     public final Map<String, JsonObject> properties = new ConcurrentHashMap<>();
     /** The serial numbers whose grid was asked for, in order. */
-    public final java.util.List<String> gridRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<String> gridRequests = new CopyOnWriteArrayList<>();
 
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final JsonArray devices;

@@ -2249,7 +2249,7 @@ public class MainActivity extends AppCompatActivity {
         unregisterReceiver(batteryStatusReceiver);
     }
 
-    // Receiver that refreshes the page when a package is added or removed
+    // Receiver that refreshes the page when a package is added or removed, or the local broadcast arrives
     private final BroadcastReceiver packageChangeReceiver = new PackageChangeReceiver();
 
     class PackageChangeReceiver extends BroadcastReceiver {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
@@ -27,10 +28,12 @@ public class OfflineTest extends AppHost {
     public void anOfflineStartSoonAfterBootOpensNoInternet() {
         setNoNetwork();
 
-        launchInTestMode();
+        MainActivity activity = launchInTestMode();
         runFor(Duration.ofSeconds(9));
 
         assertNotNull(started(NoInternet.class));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textConnectivityStatus).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textDialog1).getVisibility());
     }
 
     @Test
@@ -47,9 +50,11 @@ public class OfflineTest extends AppHost {
 
         setNoNetwork();
         ShadowSystemClock.advanceBy(Duration.ofHours(13));
-        launchInTestMode();
+        MainActivity longAfterBoot = launchInTestMode();
         runFor(Duration.ofSeconds(9));
         assertNull(started(NoInternet.class));
+        assertEquals(View.VISIBLE, longAfterBoot.findViewById(R.id.textConnectivityStatus).getVisibility());
+        assertEquals(View.INVISIBLE, longAfterBoot.findViewById(R.id.textDialog1).getVisibility());
         assertTrue(ShadowToast.showedToast("Info: " + app.getString(com.example.bohalanglib.R.string.offlineClockMessage)));
     }
 
