@@ -10,13 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Build;
+import android.graphics.drawable.Drawable;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
-import android.net.wifi.WifiManager;
-import android.telephony.TelephonyManager;
 import android.provider.Settings;
-import android.graphics.drawable.Drawable;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -164,6 +163,13 @@ public abstract class AppHost {
     /** Starts MainActivity with IS_TEST_MODE, which skips the RTC check's wait and the spinner. */
     protected MainActivity launchInTestMode() {
         return launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).get();
+    }
+
+    /** Starts MainActivity in test mode and waits until TEMS's grid for the device has been accepted. */
+    protected MainActivity launchAndAwaitGrid() throws InterruptedException {
+        MainActivity activity = launchInTestMode();
+        awaitOnMain(() -> activity.getDeviceGrid() != null);
+        return activity;
     }
 
     protected ShadowTelephonyManager telephony() {

@@ -72,20 +72,17 @@ public class ShortcutsTest extends AppHost {
 
     @Test
     public void theUtilityFolderButtonOpensTheFolderOfTheDeviceGroup() throws Exception {
-        MainActivity first = launchInTestMode();
-        awaitOnMain(() -> first.getDeviceGrid() != null);
+        MainActivity first = launchAndAwaitGrid();
         first.findViewById(R.id.imageUtilityFolder).performClick();
         assertEquals("Online", started(UtilityFolder_99001.class).getStringExtra("connectionStatus"));
 
         ShadowBuild.setSerial("HA1K0003");
-        MainActivity second = launchInTestMode();
-        awaitOnMain(() -> second.getDeviceGrid() != null);
+        MainActivity second = launchAndAwaitGrid();
         second.findViewById(R.id.imageUtilityFolder).performClick();
         assertEquals("Offline", started(UtilityFolder_99002.class).getStringExtra("connectionStatus"));
 
         ShadowBuild.setSerial("HA1K0004");
-        MainActivity unassigned = launchInTestMode();
-        awaitOnMain(() -> unassigned.getDeviceGrid() != null);
+        MainActivity unassigned = launchAndAwaitGrid();
         unassigned.findViewById(R.id.imageUtilityFolder).performClick();
         assertNull(started(UtilityFolder_99001.class));
         assertTrue(ShadowToast.showedToast("Error: Unable to launch BOHA! Utility folder.  Please contact Support"));

@@ -26,13 +26,6 @@ import java.time.Duration;
 
 public class StatusIndicatorsTest extends AppHost {
 
-    /** Starts the home screen of a device in folder MDM-99001 and waits for its grid, which shows the LTE widgets. */
-    private MainActivity launchAndAwaitGrid() throws InterruptedException {
-        MainActivity activity = launchInTestMode();
-        awaitOnMain(() -> activity.getDeviceGrid() != null);
-        return activity;
-    }
-
     private static SignalStrength lteSignal(int rsrp) {
         return new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(), new CellSignalStrengthWcdma(),
                 new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(-60, rsrp, -10, 100, 10, 1), new CellSignalStrengthNr());

@@ -19,8 +19,7 @@ public class TemsTest extends AppHost {
     @Test
     public void theGridFolderSwitchesTheSimAndIsSaved() throws Exception {
         ShadowBuild.setSerial("HA1K0002");
-        MainActivity disabled = launchInTestMode();
-        awaitOnMain(() -> disabled.getDeviceGrid() != null);
+        MainActivity disabled = launchAndAwaitGrid();
         assertEquals(false, CSDKManager.state.get("enableSim"));
         assertEquals(View.GONE, disabled.findViewById(R.id.simStatusLL).getVisibility());
         assertEquals(View.GONE, disabled.findViewById(R.id.tvLTECarrier).getVisibility());
@@ -29,8 +28,7 @@ public class TemsTest extends AppHost {
         assertEquals("Online", disabled.getConnectionStatus());
 
         ShadowBuild.setSerial("HA1K0001");
-        MainActivity enabled = launchInTestMode();
-        awaitOnMain(() -> enabled.getDeviceGrid() != null);
+        MainActivity enabled = launchAndAwaitGrid();
         assertEquals(true, CSDKManager.state.get("enableSim"));
         assertEquals(View.VISIBLE, enabled.findViewById(R.id.simStatusLL).getVisibility());
         assertEquals(View.VISIBLE, enabled.findViewById(R.id.imgLTEStrength).getVisibility());
