@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
     PermissionHelper permissionHelper;
      RelativeLayout rl_MainActivity;
     /**
-     * Assigned at the very end of Setup. Exception reports and the DeviceName field of the
+     * Assigned at the start of Setup. Exception reports and the DeviceName field of the
      * firmware update read it.
      */
     String serialNumber;
@@ -643,6 +643,7 @@ public class MainActivity extends AppCompatActivity {
     private void Setup() {
         // Initialize key components and variables
         this.csdkManager = new CSDKManager(this);
+        this.serialNumber = this.csdkManager.getDeviceInfo(2);
         this.temsService = new TEMSService(this);
         this.helper = new Helper(this);
         this.permissionHelper = new PermissionHelper(this, this);
@@ -701,11 +702,6 @@ public class MainActivity extends AppCompatActivity {
 
         // Check the network connection status after a 5000ms delay
         checkNetwork.postDelayed(task, 5000);
-
-        // Assigned after GetDeviceInfoFromTEMS and the task post. An exception report raised
-        // earlier in Setup would carry a null serial, while the firmware upload, at least 17
-        // seconds later, sees the value set.
-        this.serialNumber = this.csdkManager.getDeviceInfo(2);
     }
 
     // show progress bar method
@@ -1022,7 +1018,7 @@ public class MainActivity extends AppCompatActivity {
     private void CheckMobileSignalStrength() {
 
         // The level stays 0, which shows the no-bars icon, when getSignalStrength returns null. An
-        // absent SIM skips both the icon update and CheckSimCard.
+        // absent SIM skips the icon update, and CheckSimCard then shows icon_nosim.
         int signalLevel = 0;
 
         if (telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT) {
@@ -1049,10 +1045,10 @@ public class MainActivity extends AppCompatActivity {
                     imgLTEStrength.setImageResource(R.drawable.icon_lte_4);
                     break;
             }
-
-            // Refreshes the SIM, carrier and LTE texts each time the signal icon is updated.
-            CheckSimCard();
         }
+
+        // Refreshes the SIM, carrier and LTE texts for every SIM state.
+        CheckSimCard();
     }
 
     // This method is used to Update Wifi Strength
@@ -1571,7 +1567,8 @@ public class MainActivity extends AppCompatActivity {
     // this method is used to get MDM configuration
     private void GetMDMConfig() {
         // The TEMS call is asynchronous, so the deviceGrid check below sees the grid stored by an
-        // earlier response, not by this request. Without one, mdmConfig becomes "MDM-99001".
+        // earlier response, not by this request. Without one, mdmConfig becomes the saved
+        // folderConfig, or "MDM-99001" when none is saved.
         try {
             //Try to get Device Grid from TEMS Server
             GetDeviceGridFromTEMS();
@@ -1587,7 +1584,7 @@ public class MainActivity extends AppCompatActivity {
                 // offline start.
                 SaveMDMConfigData();
             } else
-                this.mdmConfig = "MDM-99001";
+                this.mdmConfig = this.sharedPreferences.getString("folderConfig", "MDM-99001");
 
         } catch (JSONException e) {
             helper.ExceptionHandler("MainActivity", this.serialNumber, e);

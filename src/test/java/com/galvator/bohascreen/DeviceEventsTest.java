@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.csdk.CSDKManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import com.example.loglibrary.MyUncaughtExceptionHandler;
 import com.galvator.bohascreen.Helpers.Helper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.File;
@@ -83,9 +85,22 @@ public class DeviceEventsTest extends AppHost {
         writeDeviceFile("DeviceInfo/esnNumber.txt/unreadable", "");
         activity.findViewById(R.id.imageSupport).performClick();
 
-        String log = new String(Files.readAllBytes(MyUncaughtExceptionHandler.getLogFile().toPath()), StandardCharsets.UTF_8);
+        String log = errorLog();
         assertTrue(log, log.contains("serial=HA1K0001"));
         assertTrue(log, log.contains("IllegalStateException: printer gone"));
         assertTrue(log, log.contains("FileNotFoundException"));
+
+        // A first offline start of an NBL, with no time saved: loadData's report of the time that it can't parse.
+        app.getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit().clear().commit();
+        ShadowBuild.setModel("TB-X6C6NBL");
+        setNoNetwork();
+        launchInTestMode();
+        log = errorLog();
+        assertTrue(log, log.contains("ParseException"));
+        assertFalse(log, log.contains("serial=null"));
+    }
+
+    private static String errorLog() throws Exception {
+        return new String(Files.readAllBytes(MyUncaughtExceptionHandler.getLogFile().toPath()), StandardCharsets.UTF_8);
     }
 }

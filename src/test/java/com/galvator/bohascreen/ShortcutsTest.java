@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.csdk.CSDKManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -86,6 +87,15 @@ public class ShortcutsTest extends AppHost {
         unassigned.findViewById(R.id.imageUtilityFolder).performClick();
         assertNull(started(UtilityFolder_99001.class));
         assertTrue(ShadowToast.showedToast("Error: Unable to launch BOHA! Utility folder.  Please contact Support"));
+
+        // No grid while TEMS can't be reached: the folder saved from an earlier grid decides.
+        app.getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit()
+                .putString("folderConfig", "Chain/Site-38/MDM-99002").commit();
+        System.setProperty("tems.url", "http://127.0.0.1:1");
+        MainActivity offline = launchInTestMode();
+        awaitOnMain(() -> "Offline".equals(offline.getConnectionStatus()));
+        offline.findViewById(R.id.imageUtilityFolder).performClick();
+        assertEquals("Offline", started(UtilityFolder_99002.class).getStringExtra("connectionStatus"));
     }
 
     @Test

@@ -77,6 +77,11 @@ public class StatusIndicatorsTest extends AppHost {
         telephony().setSimState(TelephonyManager.SIM_STATE_PIN_REQUIRED);
         MainActivity unreadable = launchAndAwaitGrid();
         assertEquals("Unable to read SIM card", text(unreadable, R.id.tvSIMCardStatus));
+
+        telephony().setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        MainActivity absent = launchAndAwaitGrid();
+        assertEquals("SIM Card not detected", text(absent, R.id.tvSIMCardStatus));
+        assertEquals("icon_nosim", drawableName(absent.findViewById(R.id.imgLTEStrength)));
     }
 
     @Test
