@@ -14,16 +14,14 @@ import java.util.Locale;
 
 // Writes each exception it is handed to the error log on external storage, tagged with the
 // device serial, and returns: the process goes on. Callers may hand it an Activity that was never
-// started, so the Context is kept but none of its methods are called.
+// started, so the Context is not used.
 public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = "MyUncaughtExceptionHandler";
 
-    private final Context context;
     private final String serialNumber;
 
     public MyUncaughtExceptionHandler(Context context, String serialNumber) {
-        this.context = context;
         this.serialNumber = serialNumber;
     }
 
