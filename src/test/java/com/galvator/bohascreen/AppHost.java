@@ -2,6 +2,7 @@ package com.galvator.bohascreen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import org.junit.After;
@@ -142,6 +144,11 @@ public abstract class AppHost {
             }
         }
         return found;
+    }
+
+    /** The text of a TextView or EditText of the screen. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     protected static String drawableName(View view) {

@@ -17,7 +17,6 @@ import android.net.NetworkCapabilities;
 import android.net.RouteInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import org.junit.Test;
@@ -39,10 +38,6 @@ public class EthernetActivityTest extends AppHost {
         link.addRoute(new RouteInfo((IpPrefix) null, InetAddress.getByName("192.168.20.1"), "eth0"));
         link.addDnsServer(InetAddress.getByName("192.168.20.2"));
         shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), link);
-    }
-
-    private static String text(EthernetActivity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
     }
 
     @Test

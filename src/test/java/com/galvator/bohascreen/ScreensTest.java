@@ -10,7 +10,6 @@ import android.app.csdk.CSDKManager;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.example.bohalanglib.StringResourceHelper;
 
@@ -47,7 +46,7 @@ public class ScreensTest extends AppHost {
     public void eachUtilityFolderShowsItsConnectionStatusAndOpensItsSettings() {
         for (Class<? extends Activity> folder : Arrays.asList(UtilityFolder_99001.class, UtilityFolder_99002.class)) {
             Activity screen = Robolectric.buildActivity(folder, new Intent(app, folder).putExtra("connectionStatus", "Online")).setup().get();
-            assertEquals("Online", ((TextView) screen.findViewById(R.id.tv_ConnectionType)).getText().toString());
+            assertEquals("Online", text(screen, R.id.tv_ConnectionType));
 
             screen.findViewById(R.id.imageWiFi).performClick();
             assertNotNull(started(Settings.ACTION_WIFI_SETTINGS));

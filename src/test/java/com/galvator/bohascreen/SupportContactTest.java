@@ -18,7 +18,6 @@ import android.net.wifi.WifiInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,10 +32,6 @@ public class SupportContactTest extends AppHost {
     private SupportContact open() {
         return Robolectric.buildActivity(SupportContact.class, new Intent(app, SupportContact.class)
                 .putExtra("esnNumber", "ESN 42")).setup().get();
-    }
-
-    private static String text(SupportContact screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private void install(String packageName, String versionName) {
