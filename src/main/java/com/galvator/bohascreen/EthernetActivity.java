@@ -166,7 +166,7 @@ public class EthernetActivity extends AppCompatActivity {
     private void SaveStaticIP() {
         String command = String.format("ifconfig eth0 %s netmask %s up route add default gw %s dev eth0",
                 edit_IPAddress.getText(),
-                edit_Gateway.getText(),
+                edit_SubnetMask.getText(),
                 edit_Gateway.getText());
 
         Toast.makeText(this, command, Toast.LENGTH_SHORT).show();
@@ -306,6 +306,8 @@ public class EthernetActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        // onStart registered it already: drop that registration so broadcasts arrive once.
+        unregisterReceiver(batteryStatusReceiver);
         registerReceiver(batteryStatusReceiver, filter);
 
         radio_DHCP.setChecked(true);

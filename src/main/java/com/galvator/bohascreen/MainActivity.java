@@ -1508,11 +1508,11 @@ public class MainActivity extends AppCompatActivity {
             edit.apply();
             helper.ShowInfoMessage(this.stringHelper.getOfflineClockMessage());
 
-            if (android.os.Build.MODEL.contains("TB-X6C6NBL") && android.os.Build.MODEL.contains("TB-X6C6L")) {
+            if (android.os.Build.MODEL.contains("TB-X6C6NBL") || android.os.Build.MODEL.contains("TB-X6C6L")) {
                 this.textDialog1.setVisibility(View.VISIBLE);
             }
 
-        } else if (android.os.Build.MODEL.contains("TB-X6C6NBL") && android.os.Build.MODEL.contains("TB-X6C6L")) {
+        } else if (android.os.Build.MODEL.contains("TB-X6C6NBL") || android.os.Build.MODEL.contains("TB-X6C6L")) {
             this.textDialog1.setVisibility(View.INVISIBLE);
         }
 
@@ -1839,10 +1839,13 @@ public class MainActivity extends AppCompatActivity {
         return isAvailable;
     }
 
+    // The refresh thread that SaveClockEvery60Seconds starts; onDestroy interrupts it.
+    private Thread saveClockThread;
+
     // this method saves the clock and refreshes the status indicators every 15 seconds
     private void SaveClockEvery60Seconds() {
         // Create a background thread
-        new Thread() {
+        saveClockThread = new Thread() {
             @Override
             public void run() {
                 // The thread sleeps before the first refresh, so the first update comes 15 seconds
@@ -1887,7 +1890,8 @@ public class MainActivity extends AppCompatActivity {
                     helper.ExceptionHandler("MainActivity", MainActivity.this.serialNumber, e);
                 }
             }
-        }.start(); // Start the thread
+        };
+        saveClockThread.start(); // Start the thread
     }
 
     // this method updates the wifi icon and checks mobile data on LTE capable tablets
@@ -2226,6 +2230,8 @@ public class MainActivity extends AppCompatActivity {
         this.csdkManager.disableApplicationManageV3(true);
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        // onStart registered it already: drop that registration so broadcasts arrive once.
+        unregisterReceiver(batteryStatusReceiver);
         registerReceiver(batteryStatusReceiver, filter);
 
         // Turns live captions off again each time this screen comes back to the foreground.
@@ -2235,7 +2241,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Unregisters the local receiver, the package receiver and the battery receiver that
-        // onCreate, onStart and onResume registered.
+        // onCreate, onStart and onResume registered, and ends the refresh thread.
         super.onDestroy();
         // Unregister the BroadcastReceiver
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
@@ -2244,6 +2250,8 @@ public class MainActivity extends AppCompatActivity {
         unregisterReceiver(packageChangeReceiver);
 
         unregisterReceiver(batteryStatusReceiver);
+
+        saveClockThread.interrupt();
     }
 
     // Receiver that refreshes the page when a package is added or removed, or the local broadcast arrives

@@ -17,8 +17,8 @@ public class TimeSyncUtil {
 
     public static void syncNetworkTime(Context context) {
         new Thread(() -> {
+            NTPUDPClient timeClient = new NTPUDPClient();
             try {
-                NTPUDPClient timeClient = new NTPUDPClient();
                 timeClient.setDefaultTimeout(3000);
 
                 // The ntp.host and ntp.port settings point the sync at another NTP server.
@@ -32,15 +32,16 @@ public class TimeSyncUtil {
                 csdkManager.setSysTime(networkTime);
 
                 Log.d("TimeSync", "System time synced to: " + networkTime);
-                timeClient.close();
+
+                // UI feedback, only once the time is set
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Toast.makeText(context, "Time synced from NTP", Toast.LENGTH_SHORT).show();
+                });
             } catch (IOException e) {
                 Log.e("TimeSync", "Failed to sync time: " + e.getMessage());
+            } finally {
+                timeClient.close();
             }
         }).start();
-
-        // UI feedback
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Toast.makeText(context, "Time synced from NTP", Toast.LENGTH_SHORT).show();
-        });
     }
 }

@@ -41,6 +41,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import tems.TemsServer;
@@ -73,14 +75,23 @@ public abstract class AppHost {
     @After
     public void stopHost() {
         tems.stop();
-        // MainActivity's 15 s refresh thread never ends by itself; end it with its test.
+        // MainActivity's 15 s refresh thread ends only when its activity is destroyed; end it with its test.
+        for (Thread thread : refreshThreads()) {
+            thread.interrupt();
+        }
+    }
+
+    /** The threads running MainActivity's code: its 15 s refresh threads. */
+    protected static List<Thread> refreshThreads() {
+        List<Thread> threads = new ArrayList<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             for (StackTraceElement frame : thread.getStackTrace()) {
-                if (frame.getClassName().startsWith(MainActivity.class.getName() + "$")) {
-                    thread.interrupt();
+                if (frame.getClassName().startsWith(MainActivity.class.getName() + "$") && !threads.contains(thread)) {
+                    threads.add(thread);
                 }
             }
         }
+        return threads;
     }
 
     /** The active network: its transport and the capabilities Android gives it (internet, validated). */

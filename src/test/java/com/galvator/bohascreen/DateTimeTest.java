@@ -10,10 +10,12 @@ import android.app.TimePickerDialog;
 import android.app.csdk.CSDKManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -78,26 +80,49 @@ public class DateTimeTest extends AppHost {
         assertFalse(screen.isFinishing());
     }
 
-    @Test
-    public void aPastTimeWhileOnlineSyncsFromTheNtpServer() throws Exception {
+    /** Points the sync at an NTP stand-in. */
+    private static NtpServer ntpStandIn() throws Exception {
         NtpServer ntp = new NtpServer();
         System.setProperty("ntp.host", "127.0.0.1");
         System.setProperty("ntp.port", String.valueOf(ntp.start()));
-        try {
-            DateTime screen = open(true);
-            Calendar yesterday = Calendar.getInstance();
-            yesterday.add(Calendar.DAY_OF_MONTH, -1);
-            pick(screen, yesterday);
+        return ntp;
+    }
 
-            screen.findViewById(R.id.buttonUpdate).performClick();
-            pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    /** Updates a back-dating DateTime to yesterday and confirms. */
+    private void updateToYesterday() {
+        DateTime screen = open(true);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pick(screen, yesterday);
+
+        screen.findViewById(R.id.buttonUpdate).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void aPastTimeWhileOnlineSyncsFromTheNtpServer() throws Exception {
+        NtpServer ntp = ntpStandIn();
+        try {
+            updateToYesterday();
 
             awaitOnMain(() -> CSDKManager.state.containsKey("setSysTime"));
             long synced = (Long) CSDKManager.state.get("setSysTime");
             assertTrue(Math.abs(java.time.Instant.now().toEpochMilli() - synced) < 10_000);
             assertTrue(started(MainActivity.class).getBooleanExtra("dateTimeSetManual", false));
+            awaitOnMain(() -> "Time synced from NTP".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             ntp.stop();
         }
+    }
+
+    @Test
+    public void aFailedNtpSyncIsNotReportedAsSynced() throws Exception {
+        ntpStandIn().stop(); // nothing answers on its port now
+        updateToYesterday();
+        Thread.sleep(4_000); // the sync's 3 s time-out
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Device online: syncing to network time.", ShadowToast.getTextOfLatestToast());
+        assertFalse(CSDKManager.state.containsKey("setSysTime"));
     }
 }

@@ -63,7 +63,9 @@ public class DeviceEventsTest extends AppHost {
 
     @Test
     public void unpluggedPowerShutsDownAfterFiveSecondsUnlessItReturns() {
-        launchInTestMode();
+        launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).pause().resume();
+        // Registered once, however often the screen comes back.
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
 
         power(0);
         runFor(Duration.ofSeconds(4));

@@ -86,6 +86,17 @@ public class MainActivityStartTest extends AppHost {
     }
 
     @Test
+    public void permissionsCountAsGrantedOnlyWhenAllAre() {
+        MainActivity activity = launchInTestMode();
+        String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SECURE_SETTINGS};
+
+        shadowOf(app).grantPermissions(permissions[0]);
+        assertFalse(activity.permissionHelper.CheckPermissions(permissions));
+        shadowOf(app).grantPermissions(permissions[1]);
+        assertTrue(activity.permissionHelper.CheckPermissions(permissions));
+    }
+
+    @Test
     public void tb330ShowsTheClockAtOnceWithoutTheSpinner() {
         ShadowBuild.setModel("TB330FU");
 

@@ -1,11 +1,13 @@
 package com.galvator.bohascreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.telephony.CellSignalStrengthCdma;
@@ -19,11 +21,27 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
 
 public class StatusIndicatorsTest extends AppHost {
+
+    @Test
+    public void destroyingTheHomeScreenEndsItsRefreshThread() throws Exception {
+        ActivityController<MainActivity> home = launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true));
+        awaitOnMain(() -> !refreshThreads().isEmpty());
+        List<Thread> refresh = refreshThreads();
+
+        home.pause().stop().destroy();
+
+        for (Thread thread : refresh) {
+            thread.join(5_000);
+            assertFalse(thread.isAlive());
+        }
+    }
 
     private static SignalStrength lteSignal(int rsrp) {
         return new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(), new CellSignalStrengthWcdma(),

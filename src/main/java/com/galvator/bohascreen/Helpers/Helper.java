@@ -26,7 +26,8 @@ public class Helper
     }
 
     public void Log(String el_tag, String el_message) {
-        Log.d(el_tag, el_message);
+        // Android's Log refuses a null message, as from an exception that has none.
+        Log.d(el_tag, String.valueOf(el_message));
     }
 
     public void ExceptionHandler(String eh_tag, String eh_logLocation, Exception eh_exception)

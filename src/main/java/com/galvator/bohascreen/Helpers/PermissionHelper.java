@@ -34,17 +34,21 @@ public class PermissionHelper extends AppCompatActivity {
     }
 
     public Boolean CheckPermissions(String[] permissionsToCheck) {
-        Boolean result = false;
+        // True only when every permission is granted; the missing ones are requested once, together.
+        Boolean result = true;
         try{
             for (String permission : permissionsToCheck) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, permissionsToCheck, PERMISSION_REQUEST_CODE);
+                    result = false;
                 } else {
-                    result = true;
                     helper.Log(TAG, "Permissions Granted for " + permission);
                 }
             }
+            if (!result) {
+                ActivityCompat.requestPermissions(activity, permissionsToCheck, PERMISSION_REQUEST_CODE);
+            }
         }catch (Exception e) {
+            result = false;
             //call the helper to output error
             helper.ShowErrorMessage(e.getMessage());
             helper.Log(TAG, e.getMessage());

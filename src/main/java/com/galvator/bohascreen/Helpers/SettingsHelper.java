@@ -60,7 +60,10 @@ public class SettingsHelper
         String settingToReadValue = settingToRead + " does not exist";
         try{
             if(!TextUtils.isEmpty(settingToRead)){
-                settingToReadValue = Settings.Global.getString(contentResolver, settingToRead);
+                String value = Settings.Global.getString(contentResolver, settingToRead);
+                if (value != null) {
+                    settingToReadValue = value;
+                }
             }else{
                 helper.ShowErrorMessage("Unable to find " + settingToRead + " on Global Settings");
             }
