@@ -178,9 +178,14 @@ public abstract class AppHost {
         return launch(new Intent(app, MainActivity.class)).get();
     }
 
-    /** Starts MainActivity with IS_TEST_MODE, which skips the RTC check's wait and the spinner. */
+    /** The launch intent with IS_TEST_MODE, which skips the RTC check's wait and the spinner. */
+    protected Intent testMode() {
+        return new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true);
+    }
+
+    /** Starts MainActivity in test mode. */
     protected MainActivity launchInTestMode() {
-        return launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).get();
+        return launch(testMode()).get();
     }
 
     /** Starts MainActivity in test mode and waits until TEMS's grid for the device has been accepted. */

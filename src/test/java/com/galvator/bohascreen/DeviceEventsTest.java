@@ -63,7 +63,7 @@ public class DeviceEventsTest extends AppHost {
 
     @Test
     public void unpluggedPowerShutsDownAfterFiveSecondsUnlessItReturns() {
-        launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true)).pause().resume();
+        launch(testMode()).pause().resume();
         // Registered once, however often the screen comes back.
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.telephony.CellSignalStrengthCdma;
@@ -31,7 +30,7 @@ public class StatusIndicatorsTest extends AppHost {
 
     @Test
     public void destroyingTheHomeScreenEndsItsRefreshThread() throws Exception {
-        ActivityController<MainActivity> home = launch(new Intent(app, MainActivity.class).putExtra("IS_TEST_MODE", true));
+        ActivityController<MainActivity> home = launch(testMode());
         awaitOnMain(() -> !refreshThreads().isEmpty());
         List<Thread> refresh = refreshThreads();
 
