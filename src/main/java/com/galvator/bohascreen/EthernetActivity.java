@@ -280,13 +280,12 @@ public class EthernetActivity extends AppCompatActivity {
     // Returns the first private IPv4 DNS server of the active network.
     public String getDNS(ConnectivityManager connectivityManager) {
         LinkProperties linkProperties = connectivityManager.getLinkProperties(connectivityManager.getActiveNetwork());
-        for (java.net.InetAddress linkAddr : linkProperties.getDnsServers()) {
-            java.net.InetAddress inetAddr = linkAddr;
+        for (java.net.InetAddress inetAddr : linkProperties.getDnsServers()) {
             if (inetAddr instanceof Inet4Address
                     && !inetAddr.isLoopbackAddress()
                     && inetAddr.isSiteLocalAddress()) {
-                String routeGateway = inetAddr.getHostAddress();
-                return routeGateway;
+                String dnsServer = inetAddr.getHostAddress();
+                return dnsServer;
             }
         }
         return null;

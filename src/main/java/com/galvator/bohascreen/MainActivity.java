@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout simStatusLL;
      TextView tvSIMCardStatus;
      TextView tvLTECarrier;
-     TextView tvLTESTatus;
+     TextView tvLTEStatus;
      ImageView imgLTEStrength;
      ImageView imgWiFiStrength;
      ImageView imgEthernetStrength;
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity {
         this.imgLTEStrength = (ImageView) findViewById(R.id.imgLTEStrength);
         this.tvLTECarrier = (TextView) findViewById(R.id.tvLTECarrier);
         this.tvSIMCardStatus = (TextView) findViewById(R.id.tvSIMCardStatus);
-        this.tvLTESTatus = (TextView) findViewById(R.id.tvLteStatus);
+        this.tvLTEStatus = (TextView) findViewById(R.id.tvLteStatus);
         this.imgEthernetStrength = (ImageView) findViewById(R.id.imgEthernetStrength);
 
         this.imageDateTime = findViewById(R.id.date_time_button);
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity {
         // Save the current local time
         SaveLocalTime();
         // Every 15 seconds save the time and update the connection and signal indicators
-        SaveClockEvery60Seconds();
+        SaveClockEvery15Seconds();
         // Called once here. The refresh thread repeats it every 15 seconds.
         GetWiFiLTESignals();
 
@@ -727,14 +727,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false); // Prevent closing the progress bar when the user touches outside of it
 
         Intent i = getIntent();
-        boolean istempmode = false;
+        boolean isTestMode = false;
         if(i != null) {
             // A null intent counts as not in test mode, so the spinner is shown.
-            istempmode = i.getBooleanExtra("IS_TEST_MODE", false);
+            isTestMode = i.getBooleanExtra("IS_TEST_MODE", false);
         }
 
         // Check if the model is "TB-X6C6NBL" or "TB-X6C6NBF" and not in test mode
-        if ((model.contains("TB-X6C6NBL") || model.contains("TB-X6C6NBF")) && !istempmode) {
+        if ((model.contains("TB-X6C6NBL") || model.contains("TB-X6C6NBF")) && !isTestMode) {
             // Display the progress bar
             dialog.show();
             // Both offline texts are hidden while the spinner is up. The next call to
@@ -1212,9 +1212,9 @@ public class MainActivity extends AppCompatActivity {
                 if (!telecomProvider.isEmpty()) {
                     tvLTECarrier.setText(telecomProvider);
                     if (isRoaming) {
-                        tvLTESTatus.setText("Roaming");
+                        tvLTEStatus.setText("Roaming");
                     } else {
-                        tvLTESTatus.setText("LTE");
+                        tvLTEStatus.setText("LTE");
                     }
                     // Checking if Data is enabled
                     if (dataState == TelephonyManager.DATA_CONNECTED) {
@@ -1225,7 +1225,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else {
                     tvLTECarrier.setText("No carrier connection");
-                    tvLTESTatus.setText("SIM Card not activated");
+                    tvLTEStatus.setText("SIM Card not activated");
                 }
                 break;
 
@@ -1233,21 +1233,21 @@ public class MainActivity extends AppCompatActivity {
             case TelephonyManager.SIM_STATE_ABSENT:
                 tvSIMCardStatus.setText("SIM Card not detected");
                 imgLTEStrength.setImageResource(R.drawable.icon_nosim);
-                tvLTESTatus.setText("");
+                tvLTEStatus.setText("");
                 break;
 
             // SIM is not activated
             case TelephonyManager.SIM_STATE_NOT_READY:
                 tvSIMCardStatus.setText("SIM Card not activated");
                 imgLTEStrength.setImageResource(R.drawable.icon_sim_notready);
-                tvLTESTatus.setText("");
+                tvLTEStatus.setText("");
                 break;
 
             // Unable to read SIM card status
             default:
                 tvSIMCardStatus.setText("Unable to read SIM card");
                 tvLTECarrier.setText("");
-                tvLTESTatus.setText("");
+                tvLTEStatus.setText("");
                 imgLTEStrength.setImageResource(R.drawable.icon_sim_notready);
         }
 
@@ -1627,7 +1627,7 @@ public class MainActivity extends AppCompatActivity {
                         simStatusLL.setVisibility(View.VISIBLE); // Show the SIM status layout
                         tvLTECarrier.setVisibility(View.VISIBLE); // Show the LTE carrier text
                         tvSIMCardStatus.setVisibility(View.VISIBLE); // Show the SIM card status text
-                        tvLTESTatus.setVisibility(View.VISIBLE); // Show the LTE status text
+                        tvLTEStatus.setVisibility(View.VISIBLE); // Show the LTE status text
                         imgLTEStrength.setVisibility(View.VISIBLE); // Show the LTE strength image
                         CheckMobileSignalStrength(); // Check mobile signal strength
                         runOnUiThread(() -> Toast.makeText(MainActivity.this, "GetDeviceGridFromTEMS - Last known folder: " + lastKnownFolder, Toast.LENGTH_SHORT).show());
@@ -1635,7 +1635,7 @@ public class MainActivity extends AppCompatActivity {
                         csdkManager.enableSim(false); // Disable the SIM
                         simStatusLL.setVisibility(View.GONE); // Hide the SIM status layout
                         tvSIMCardStatus.setVisibility(View.GONE); // Hide the SIM card status text
-                        tvLTESTatus.setVisibility(View.GONE); // Hide the LTE status text
+                        tvLTEStatus.setVisibility(View.GONE); // Hide the LTE status text
                         tvLTECarrier.setVisibility(View.GONE); // Hide the LTE carrier text
                         runOnUiThread(() -> Toast.makeText(MainActivity.this, "GetDeviceGridFromTEMS - Last known folder: " + lastKnownFolder, Toast.LENGTH_SHORT).show());
                     }
@@ -1661,7 +1661,7 @@ public class MainActivity extends AppCompatActivity {
                         simStatusLL.setVisibility(View.VISIBLE); // Show the SIM status layout
                         tvSIMCardStatus.setVisibility(View.VISIBLE); // Show the SIM card status text
                         tvLTECarrier.setVisibility(View.VISIBLE); // Show the LTE carrier text
-                        tvLTESTatus.setVisibility(View.VISIBLE); // Show the LTE status text
+                        tvLTEStatus.setVisibility(View.VISIBLE); // Show the LTE status text
                         imgLTEStrength.setVisibility(View.VISIBLE); // Show the LTE strength image
                         CheckMobileSignalStrength(); // Check mobile signal strength
                     } else if (deviceFolder.contains("99101") || deviceFolder.contains("99102")) {
@@ -1669,7 +1669,7 @@ public class MainActivity extends AppCompatActivity {
                         simStatusLL.setVisibility(View.GONE); // Hide the SIM status layout
                         tvSIMCardStatus.setVisibility(View.GONE); // Hide the SIM card status text
                         tvLTECarrier.setVisibility(View.GONE); // Hide the LTE carrier text
-                        tvLTESTatus.setVisibility(View.GONE); // Hide the LTE status text
+                        tvLTEStatus.setVisibility(View.GONE); // Hide the LTE status text
                     }
 
                     // Update the deviceGrid and connection status
@@ -1839,11 +1839,11 @@ public class MainActivity extends AppCompatActivity {
         return isAvailable;
     }
 
-    // The refresh thread that SaveClockEvery60Seconds starts; onDestroy interrupts it.
+    // The refresh thread that SaveClockEvery15Seconds starts; onDestroy interrupts it.
     private Thread saveClockThread;
 
     // this method saves the clock and refreshes the status indicators every 15 seconds
-    private void SaveClockEvery60Seconds() {
+    private void SaveClockEvery15Seconds() {
         // Create a background thread
         saveClockThread = new Thread() {
             @Override

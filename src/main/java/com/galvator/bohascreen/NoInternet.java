@@ -64,8 +64,8 @@ public class NoInternet extends AppCompatActivity {
         buttonSetManual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent yourIntent = new Intent(NoInternet.this, DateTime.class);
-                startActivity(yourIntent);
+                Intent intent = new Intent(NoInternet.this, DateTime.class);
+                startActivity(intent);
             }
         });
 

@@ -80,10 +80,10 @@ public class PermissionHelper extends AppCompatActivity {
 
     public Boolean SetManageFilesPermissions() {
         Boolean permissionsGranted = false;
-        boolean manangeFilesCanWrite = false;
+        boolean manageFilesCanWrite = false;
         try{
-            manangeFilesCanWrite = Environment.isExternalStorageManager();
-            if(manangeFilesCanWrite)
+            manageFilesCanWrite = Environment.isExternalStorageManager();
+            if(manageFilesCanWrite)
             {
                 permissionsGranted = true;
             } else {
