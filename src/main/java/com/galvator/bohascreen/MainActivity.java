@@ -599,21 +599,21 @@ public class MainActivity extends AppCompatActivity {
      * showProgressBar and OnSetClickListeners, all of which use these fields.
      */
     private void Init() {
-        this.imageBOHAOps = (ImageButton) findViewById(R.id.imageBOHAOps);
-        this.imageUtilityFolder = (ImageButton) findViewById(R.id.imageUtilityFolder);
-        this.imageSupport = (ImageButton) findViewById(R.id.imageSupport);
-        this.textTime = (TextClock) findViewById(R.id.textTime);
-        this.textDate = (TextClock) findViewById(R.id.textDate);
-        this.textConnectivityStatus = (TextView) findViewById(R.id.textConnectivityStatus);
-        this.textDialog1 = (TextView) findViewById(R.id.textDialog1);
-        this.clockLayout = (LinearLayout) findViewById(R.id.linearDateTime);
-        this.simStatusLL = (LinearLayout) findViewById(R.id.simStatusLL);
-        this.imgWiFiStrength = (ImageView) findViewById(R.id.imgWiFiStrength);
-        this.imgLTEStrength = (ImageView) findViewById(R.id.imgLTEStrength);
-        this.tvLTECarrier = (TextView) findViewById(R.id.tvLTECarrier);
-        this.tvSIMCardStatus = (TextView) findViewById(R.id.tvSIMCardStatus);
-        this.tvLTEStatus = (TextView) findViewById(R.id.tvLteStatus);
-        this.imgEthernetStrength = (ImageView) findViewById(R.id.imgEthernetStrength);
+        this.imageBOHAOps = findViewById(R.id.imageBOHAOps);
+        this.imageUtilityFolder = findViewById(R.id.imageUtilityFolder);
+        this.imageSupport = findViewById(R.id.imageSupport);
+        this.textTime = findViewById(R.id.textTime);
+        this.textDate = findViewById(R.id.textDate);
+        this.textConnectivityStatus = findViewById(R.id.textConnectivityStatus);
+        this.textDialog1 = findViewById(R.id.textDialog1);
+        this.clockLayout = findViewById(R.id.linearDateTime);
+        this.simStatusLL = findViewById(R.id.simStatusLL);
+        this.imgWiFiStrength = findViewById(R.id.imgWiFiStrength);
+        this.imgLTEStrength = findViewById(R.id.imgLTEStrength);
+        this.tvLTECarrier = findViewById(R.id.tvLTECarrier);
+        this.tvSIMCardStatus = findViewById(R.id.tvSIMCardStatus);
+        this.tvLTEStatus = findViewById(R.id.tvLteStatus);
+        this.imgEthernetStrength = findViewById(R.id.imgEthernetStrength);
 
         this.imageDateTime = findViewById(R.id.date_time_button);
         // An alpha of 0 hides the button but it still receives clicks. The five-tap listener in
@@ -623,11 +623,11 @@ public class MainActivity extends AppCompatActivity {
         this.imageDateTime.setEnabled(true);
 
         // Initialize the linear layouts
-        this.linear_BOHAOps = (LinearLayout) findViewById(R.id.linear_BOHAOps);
-        this.linear_UtilityFolder = (LinearLayout) findViewById(R.id.linear_UtilityFolder);
-        this.linear_Support = (LinearLayout) findViewById(R.id.linear_Support);
+        this.linear_BOHAOps = findViewById(R.id.linear_BOHAOps);
+        this.linear_UtilityFolder = findViewById(R.id.linear_UtilityFolder);
+        this.linear_Support = findViewById(R.id.linear_Support);
 
-        this.rl_MainActivity = (RelativeLayout) findViewById(R.id.rl_MainActivity);
+        this.rl_MainActivity = findViewById(R.id.rl_MainActivity);
         // Initialize string variables with default values
         localTime = "";
         mdmConfig = "";

@@ -37,9 +37,9 @@ public class NoInternet extends AppCompatActivity {
         csdkManager.hideHomeSoftKey(true);
         csdkManager.hideMenuSoftKey(true);
 
-        buttonWiFi = (Button)findViewById(R.id.buttonWiFi);
-        buttonEthernet = (Button)findViewById(R.id.buttonEthernet);
-        buttonSetManual = (Button)findViewById(R.id.buttonSetManual);
+        buttonWiFi = findViewById(R.id.buttonWiFi);
+        buttonEthernet = findViewById(R.id.buttonEthernet);
+        buttonSetManual = findViewById(R.id.buttonSetManual);
 
         buttonWiFi.setOnClickListener(new View.OnClickListener() {
             @Override
