@@ -111,8 +111,7 @@ public class FileHandler {
     /******************OTHER METHODS**********************/
 
     public boolean FileExists(){
-        File fileCheck = file;
-        return fileCheck.exists();
+        return file.exists();
     }
 
     /* Method name: ReadFile
@@ -124,10 +123,8 @@ public class FileHandler {
      */
     public void ReadFile() {
         try {
-            File fileCheck = file;
-
-            if (fileCheck.exists()) {   //Try to open the file if it exists
-                fileInputStream = new FileInputStream(fileCheck);
+            if (file.exists()) {   //Try to open the file if it exists
+                fileInputStream = new FileInputStream(file);
                 dataInputStream = new DataInputStream(fileInputStream);
                 bufferedReader = new BufferedReader(new InputStreamReader(dataInputStream));
 

@@ -683,8 +683,7 @@ public class MainActivity extends AppCompatActivity {
             //Do nothing. Medvantage
         } else {
             // Reached by models that neither contain NBF or NBL nor are TB330XU or TB330FU.
-            Toast toast = android.widget.Toast.makeText(this, "Reading date/time from RTC", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "Reading date/time from RTC", Toast.LENGTH_SHORT).show();
         }
 
         // Save the current local time
@@ -718,7 +717,6 @@ public class MainActivity extends AppCompatActivity {
         Drawable progressBar = context.getDrawable(R.drawable.progress_bar1);
         pb.setIndeterminateDrawable(progressBar);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(40, 40);
         dialog.setContentView(pb);
 
         // sets the Dialog to transparent
