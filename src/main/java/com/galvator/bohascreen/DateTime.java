@@ -86,7 +86,7 @@ public class DateTime extends AppCompatActivity implements DatePickerDialog.OnDa
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // 1. Construct the target Calendar object from selections
+                                // Construct the target Calendar object from selections
                                 Calendar targetCal = Calendar.getInstance();
                                 targetCal.set(Calendar.YEAR, selectedYear);
                                 targetCal.set(Calendar.MONTH, selectedMonth);
@@ -96,12 +96,12 @@ public class DateTime extends AppCompatActivity implements DatePickerDialog.OnDa
                                 targetCal.set(Calendar.SECOND, 0);
                                 targetCal.set(Calendar.MILLISECOND, 0);
 
-                                // 2. Logic: If date is in the past AND online, use Network Sync
+                                // If the date is in the past AND online, use Network Sync
                                 if (targetCal.before(Calendar.getInstance()) && isDeviceOnline()) {
                                     android.widget.Toast.makeText(DateTime.this, "Device online: syncing to network time.", android.widget.Toast.LENGTH_SHORT).show();
                                     TimeSyncUtil.syncNetworkTime(DateTime.this);
                                 } else {
-                                    // 3. Otherwise, set the system time through CSDK
+                                    // Otherwise, set the system time through CSDK
                                     csdkManager.setSysTime(targetCal.getTimeInMillis());
                                 }
 

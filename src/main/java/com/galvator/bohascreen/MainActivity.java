@@ -521,7 +521,7 @@ public class MainActivity extends AppCompatActivity {
         // finds it and skips creation.
         try {
 
-            // Step 1: Check if the SIM is a Granite SIM
+            // Check if the SIM is a Granite SIM
             if (!checkGraniteSim(context)) {
                 Log.d("GraniteSimCheck", "SIM is not Granite, skipping setting default APN.");
                 return; // Skip the default APN setting if not a Granite SIM
@@ -1979,7 +1979,7 @@ public class MainActivity extends AppCompatActivity {
             showToast("Firmware file not found");
         }
 
-        // Step 1: Create Session and send the firmware ID to the API
+        // Create a session and send the firmware ID to the API
         createSessionAndSendFirmwareId(firmwareData);
     }
 
