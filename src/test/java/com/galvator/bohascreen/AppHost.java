@@ -8,16 +8,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.csdk.CSDKManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -135,6 +139,34 @@ public abstract class AppHost {
                 ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
                 : ((android.app.AlertDialog) dialog).getButton(which);
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the password into the dialog shown last and presses its OK. */
+    protected void enterPassword(String password) {
+        ViewGroup content = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        findEditText(content).setText(password);
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sends the sticky battery broadcast with the given EXTRA_PLUGGED source (0: on battery). */
+    protected void power(int plugged) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

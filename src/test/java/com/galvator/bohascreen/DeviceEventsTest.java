@@ -10,7 +10,6 @@ import android.app.csdk.CSDKManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Looper;
 
 import com.example.loglibrary.MyUncaughtExceptionHandler;
 import com.galvator.bohascreen.Helpers.Helper;
@@ -54,11 +53,6 @@ public class DeviceEventsTest extends AppHost {
 
         assertTrue(CSDKManager.apns.isEmpty());
         assertFalse(CSDKManager.state.containsKey("setDefaultApnV3"));
-    }
-
-    private void power(int plugged) {
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.csdk.CSDKManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.IpPrefix;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
 import android.net.RouteInfo;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -95,7 +93,7 @@ public class EthernetActivityTest extends AppHost {
     @Test
     public void thePowerWatchRunsWhileTheScreenIsStarted() {
         Robolectric.buildActivity(EthernetActivity.class).setup();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+        power(0);
         runFor(Duration.ofSeconds(5));
         assertEquals(true, CSDKManager.state.get("shutdownDevice"));
     }

@@ -9,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.csdk.CSDKManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -112,27 +109,6 @@ public class ShortcutsTest extends AppHost {
         for (int i = 0; i < taps; i++) {
             activity.findViewById(R.id.date_time_button).performClick();
         }
-    }
-
-    private void enterPassword(String password) {
-        ViewGroup content = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-        findEditText(content).setText(password);
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -7,21 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.csdk.CSDKManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.wifi.WifiInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -122,13 +117,6 @@ public class SupportContactTest extends AppHost {
         shadowOf(app.getPackageManager()).removePackage("com.galvator.utilitypanel");
         SupportContact missing = open();
         awaitOnMain(() -> "One or more apps is not installed.".equals(text(missing, R.id.temsResults)));
-    }
-
-    private void enterPassword(String password) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = (EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        input.setText(password);
-        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
